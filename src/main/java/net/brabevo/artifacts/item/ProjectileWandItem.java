@@ -1,0 +1,20 @@
+package net.brabevo.artifacts.item;
+
+import net.brabevo.artifacts.ArtifactsModElements;
+import net.brabevo.artifacts.itemgroup.ArtifactTabItemGroup;
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+
+@ArtifactsModElements.ModElement.Tag
+public class ProjectileWandItem extends ArtifactsModElements.ModElement {
+	@ObjectHolder("artifacts:projectile_wand")
+	public static final Item block = null;
+	public ProjectileWandItem(ArtifactsModElements instance) {
+		super(instance, 27);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new Item(new Item.Properties().func_200916_a(ArtifactTabItemGroup.tab)).setRegistryName("projectile_wand"));
+	}
+}

@@ -1,0 +1,19 @@
+// Stand-in, see README.
+package net.minecraft.client;
+
+import net.minecraft.client.renderer.ItemRenderer;
+import net.minecraft.world.World;
+
+public class Minecraft {
+	private static final Minecraft instance = new Minecraft();
+	public final World field_71441_e = new World(true);
+	private final ItemRenderer itemRenderer = new ItemRenderer();
+
+	public static Minecraft func_71410_x() {
+		return instance;
+	}
+
+	public ItemRenderer func_175599_af() {
+		return itemRenderer;
+	}
+}
