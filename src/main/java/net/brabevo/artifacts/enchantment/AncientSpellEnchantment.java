@@ -50,13 +50,13 @@ public class AncientSpellEnchantment extends ArtifactsModElements.ModElement {
 		 * stack size and damage never matter.
 		 */
 		public boolean canApplyAtEnchantingTable(ItemStack stack) {
-			if (stack.func_77973_b() == new ItemStack(Items.field_151161_ac, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(Items.field_151161_ac, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(Items.field_151163_ad, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(Items.field_151163_ad, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(Items.field_151173_ae, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(Items.field_151173_ae, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(Items.field_151175_af, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(Items.field_151175_af, 1).func_77973_b())
 				return true;
 			return false;
 		}

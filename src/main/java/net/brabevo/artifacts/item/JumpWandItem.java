@@ -58,9 +58,9 @@ public class JumpWandItem extends ArtifactsModElements.ModElement {
 		elements.items.add(() -> new ItemRanged());
 		// Tracking range 64 with an update interval of 1 sends the projectile's state every tick.
 		// The client factory builds it from the spawn packet made in func_213297_N.
-		elements.entities.add(() -> (EntityType<?>) (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
-				.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletjump_wand").setRegistryName("entitybulletjump_wand")));
+				.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletjump_wand").setRegistryName("entitybulletjump_wand"));
 	}
 
 	@OnlyIn(Dist.CLIENT)
@@ -104,7 +104,7 @@ public class JumpWandItem extends ArtifactsModElements.ModElement {
 				double z = entity.func_226281_cx_();
 				// Ammo is matched by item identity with EnergyItem.block, so the count and damage
 				// of the ammo don't matter.
-				Predicate<ItemStack> ammo_1 = (p -> p.func_77973_b() == new ItemStack(EnergyItem.block, (int) (1)).func_77973_b());
+				Predicate<ItemStack> ammo_1 = (p -> p.func_77973_b() == new ItemStack(EnergyItem.block, 1).func_77973_b());
 				ItemStack stack = ShootableItem.func_220005_a(entity, ammo_1);
 				// If the first lookup returns ItemStack.field_190927_a, every slot of
 				// field_70462_a is scanned in order and the first match wins.
@@ -122,11 +122,11 @@ public class JumpWandItem extends ArtifactsModElements.ModElement {
 				// empty stack is never changed.
 				if (entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
 					// Power 1 gives a speed of 2 in shoot. Damage and knockback are both 0.
-					ArrowCustomEntity entityarrow = JumpWandItem.shoot(world, entity, field_77697_d, 1, (double) 0, 0);
+					ArrowCustomEntity entityarrow = JumpWandItem.shoot(world, entity, field_77697_d, 1, 0, 0);
 					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(EnergyItem.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(EnergyItem.block, 1).func_77984_f()) {
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_196085_b(0);
@@ -176,12 +176,12 @@ public class JumpWandItem extends ArtifactsModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(EnergyItem.block, (int) (1));
+			return new ItemStack(EnergyItem.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(EnergyItem.block, (int) (1));
+			return new ItemStack(EnergyItem.block, 1);
 		}
 
 		@Override
@@ -240,16 +240,16 @@ public class JumpWandItem extends ArtifactsModElements.ModElement {
 		double z = entity.func_226281_cx_();
 		// Pitch is 1 / (r * 0.5 + 1) + power / 2 with r in [0, 1). For power 1 that is above about
 		// 1.17 and at most 1.5.
-		world.func_184148_a((PlayerEntity) null, x, y, z,
-				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("item.trident.riptide_2"))), SoundCategory.PLAYERS, (float) 1,
-				(float) (1f / (random.nextFloat() * 0.5f + 1) + (power / 2)));
+		world.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.riptide_2")), SoundCategory.PLAYERS, 1,
+				1f / (random.nextFloat() * 0.5f + 1) + power / 2);
 		return entityarrow;
 	}
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 		// Aims 1.1 below the target's eye height and lifts the vertical part by 0.2 of the
 		// horizontal distance: a target 10 blocks away adds 2.
-		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
+		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
 		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
 		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
 		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 2F, 12.0F);
@@ -263,8 +263,8 @@ public class JumpWandItem extends ArtifactsModElements.ModElement {
 		double z = entity.func_226281_cx_();
 		// This pitch has no power term: 1 / (r * 0.5 + 1) lies above about 0.67 and at most 1,
 		// with a new Random on each call.
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("item.trident.riptide_2"))), SoundCategory.PLAYERS, 1.0F,
+		entity.field_70170_p.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.riptide_2")), SoundCategory.PLAYERS, 1.0F,
 				1.0F / (new Random().nextFloat() * 0.5F + 1.0f));
 		return entityarrow;
 	}

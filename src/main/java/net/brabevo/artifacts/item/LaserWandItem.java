@@ -54,9 +54,9 @@ public class LaserWandItem extends ArtifactsModElements.ModElement {
 		elements.items.add(() -> new ItemRanged());
 		// As for the jump wand, state is sent every tick within range 64, and the client builds
 		// the entity from the spawn packet of func_213297_N.
-		elements.entities.add(() -> (EntityType<?>) (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
-				.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletlaser_wand").setRegistryName("entitybulletlaser_wand")));
+				.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletlaser_wand").setRegistryName("entitybulletlaser_wand"));
 	}
 
 	@OnlyIn(Dist.CLIENT)
@@ -99,7 +99,7 @@ public class LaserWandItem extends ArtifactsModElements.ModElement {
 				double y = entity.func_226278_cu_();
 				double z = entity.func_226281_cx_();
 				// Ammo is matched by item identity with ShardOfEnergyItem.block.
-				Predicate<ItemStack> ammo_1 = (p -> p.func_77973_b() == new ItemStack(ShardOfEnergyItem.block, (int) (1)).func_77973_b());
+				Predicate<ItemStack> ammo_1 = (p -> p.func_77973_b() == new ItemStack(ShardOfEnergyItem.block, 1).func_77973_b());
 				ItemStack stack = ShootableItem.func_220005_a(entity, ammo_1);
 				// If the first lookup returns ItemStack.field_190927_a, every slot of
 				// field_70462_a is scanned in order and the first match wins.
@@ -116,11 +116,11 @@ public class LaserWandItem extends ArtifactsModElements.ModElement {
 				// branch below, so the empty stack is never changed.
 				if (entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
 					// Power 1.5 gives a speed of 3 in shoot, with damage 7 and knockback 6.
-					ArrowCustomEntity entityarrow = LaserWandItem.shoot(world, entity, field_77697_d, 1.5f, (double) 7, 6);
+					ArrowCustomEntity entityarrow = LaserWandItem.shoot(world, entity, field_77697_d, 1.5f, 7, 6);
 					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(ShardOfEnergyItem.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(ShardOfEnergyItem.block, 1).func_77984_f()) {
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_196085_b(0);
@@ -172,12 +172,12 @@ public class LaserWandItem extends ArtifactsModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(ShardOfEnergyItem.block, (int) (1));
+			return new ItemStack(ShardOfEnergyItem.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(ShardOfEnergyItem.block, (int) (1));
+			return new ItemStack(ShardOfEnergyItem.block, 1);
 		}
 
 		@Override
@@ -218,9 +218,9 @@ public class LaserWandItem extends ArtifactsModElements.ModElement {
 		double z = entity.func_226281_cx_();
 		// Pitch is 1 / (r * 0.5 + 1) + power / 2 with r in [0, 1). For the wand's power 1.5 that
 		// is above about 1.42 and at most 1.75.
-		world.func_184148_a((PlayerEntity) null, x, y, z,
-				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.brewing_stand.brew"))), SoundCategory.PLAYERS, (float) 1,
-				(float) (1f / (random.nextFloat() * 0.5f + 1) + (power / 2)));
+		world.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")), SoundCategory.PLAYERS, 1,
+				1f / (random.nextFloat() * 0.5f + 1) + power / 2);
 		return entityarrow;
 	}
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
@@ -242,8 +242,8 @@ public class LaserWandItem extends ArtifactsModElements.ModElement {
 		double z = entity.func_226281_cx_();
 		// This pitch has no power term: it lies above about 0.67 and at most 1, with a new Random
 		// on each call.
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.brewing_stand.brew"))), SoundCategory.PLAYERS, 1.0F,
+		entity.field_70170_p.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")), SoundCategory.PLAYERS, 1.0F,
 				1.0F / (new Random().nextFloat() * 0.5F + 1.0f));
 		return entityarrow;
 	}

@@ -23,7 +23,7 @@ public class ArtifactTabItemGroup extends ArtifactsModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(ArtifactBlock.block, (int) (1));
+				return new ItemStack(ArtifactBlock.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

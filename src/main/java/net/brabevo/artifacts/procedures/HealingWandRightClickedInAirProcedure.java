@@ -26,16 +26,16 @@ public class HealingWandRightClickedInAirProcedure extends ArtifactsModElements.
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof PlayerEntity) {
 			// Nothing is removed and nothing is changed unless this check passes first.
-			if ((((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(EnergyItem.block, (int) (1))))) {
+			if (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(EnergyItem.block, 1))) {
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
-						ItemStack _stt = new ItemStack(EnergyItem.block, (int) 1);
+						ItemStack _stt = new ItemStack(EnergyItem.block, 1);
 						// Items are matched by comparing func_77973_b values by identity, so the
 						// count of 1 in the probe stack has no effect on which stacks match.
 						return _stt.func_77973_b() == p.func_77973_b();
-					}, (int) (2));
+					}, 2);
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_70606_j((float) 20);
+					((LivingEntity) entity).func_70606_j(20);
 				}
 			}
 		}

@@ -35,35 +35,35 @@ public class RemoveWandsProcedure extends ArtifactsModElements.ModElement {
 		// and no error.
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
-				ItemStack _stt = new ItemStack(LaserWandItem.block, (int) 1);
+				ItemStack _stt = new ItemStack(LaserWandItem.block, 1);
 				// A new probe stack is built each time the predicate runs, and only the
 				// func_77973_b values are compared, by identity.
 				return _stt.func_77973_b() == p.func_77973_b();
-			}, (int) (1));
+			}, 1);
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
-				ItemStack _stt = new ItemStack(JumpWandItem.block, (int) 1);
+				ItemStack _stt = new ItemStack(JumpWandItem.block, 1);
 				return _stt.func_77973_b() == p.func_77973_b();
-			}, (int) (1));
+			}, 1);
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
-				ItemStack _stt = new ItemStack(ProjectileWandItem.block, (int) 1);
+				ItemStack _stt = new ItemStack(ProjectileWandItem.block, 1);
 				return _stt.func_77973_b() == p.func_77973_b();
-			}, (int) (1));
+			}, 1);
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
-				ItemStack _stt = new ItemStack(HealingWandItem.block, (int) 1);
+				ItemStack _stt = new ItemStack(HealingWandItem.block, 1);
 				return _stt.func_77973_b() == p.func_77973_b();
-			}, (int) (1));
+			}, 1);
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
-				ItemStack _stt = new ItemStack(LightningWandItem.block, (int) 1);
+				ItemStack _stt = new ItemStack(LightningWandItem.block, 1);
 				return _stt.func_77973_b() == p.func_77973_b();
-			}, (int) (1));
+			}, 1);
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
-				ItemStack _stt = new ItemStack(PearlWandItem.block, (int) 1);
+				ItemStack _stt = new ItemStack(PearlWandItem.block, 1);
 				return _stt.func_77973_b() == p.func_77973_b();
-			}, (int) (1));
+			}, 1);
 	}
 }
