@@ -99,9 +99,6 @@ public class JumpWandItem extends ArtifactsModElements.ModElement {
 			// Only a ServerPlayerEntity fires; for any other entity this does nothing.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Ammo is matched by item identity with EnergyItem.block, so the count and damage
 				// of the ammo don't matter.
 				Predicate<ItemStack> ammo_1 = (p -> p.func_77973_b() == new ItemStack(EnergyItem.block, 1).func_77973_b());
@@ -198,7 +195,6 @@ public class JumpWandItem extends ArtifactsModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
 			Entity entity = this.func_212360_k();
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();

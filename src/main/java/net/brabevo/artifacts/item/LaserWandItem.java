@@ -95,9 +95,6 @@ public class LaserWandItem extends ArtifactsModElements.ModElement {
 			World world = entityLiving.field_70170_p;
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Ammo is matched by item identity with ShardOfEnergyItem.block.
 				Predicate<ItemStack> ammo_1 = (p -> p.func_77973_b() == new ItemStack(ShardOfEnergyItem.block, 1).func_77973_b());
 				ItemStack stack = ShootableItem.func_220005_a(entity, ammo_1);
@@ -189,11 +186,6 @@ public class LaserWandItem extends ArtifactsModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			this.func_212360_k();
 			// The projectile is removed on the first tick this flag is set.
 			if (this.field_70254_i) {
 				this.func_70106_y();

@@ -29,10 +29,9 @@ public class HealingWandRightClickedInAirProcedure extends ArtifactsModElements.
 			if (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(EnergyItem.block, 1))) {
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
-						ItemStack _stt = new ItemStack(EnergyItem.block, 1);
 						// Items are matched by comparing func_77973_b values by identity, so the
 						// count of 1 in the probe stack has no effect on which stacks match.
-						return _stt.func_77973_b() == p.func_77973_b();
+						return new ItemStack(EnergyItem.block, 1).func_77973_b() == p.func_77973_b();
 					}, 2);
 				if (entity instanceof LivingEntity) {
 					((LivingEntity) entity).func_70606_j(20);

@@ -35,35 +35,29 @@ public class RemoveWandsProcedure extends ArtifactsModElements.ModElement {
 		// and no error.
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
-				ItemStack _stt = new ItemStack(LaserWandItem.block, 1);
 				// A new probe stack is built each time the predicate runs, and only the
 				// func_77973_b values are compared, by identity.
-				return _stt.func_77973_b() == p.func_77973_b();
+				return new ItemStack(LaserWandItem.block, 1).func_77973_b() == p.func_77973_b();
 			}, 1);
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
-				ItemStack _stt = new ItemStack(JumpWandItem.block, 1);
-				return _stt.func_77973_b() == p.func_77973_b();
+				return new ItemStack(JumpWandItem.block, 1).func_77973_b() == p.func_77973_b();
 			}, 1);
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
-				ItemStack _stt = new ItemStack(ProjectileWandItem.block, 1);
-				return _stt.func_77973_b() == p.func_77973_b();
+				return new ItemStack(ProjectileWandItem.block, 1).func_77973_b() == p.func_77973_b();
 			}, 1);
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
-				ItemStack _stt = new ItemStack(HealingWandItem.block, 1);
-				return _stt.func_77973_b() == p.func_77973_b();
+				return new ItemStack(HealingWandItem.block, 1).func_77973_b() == p.func_77973_b();
 			}, 1);
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
-				ItemStack _stt = new ItemStack(LightningWandItem.block, 1);
-				return _stt.func_77973_b() == p.func_77973_b();
+				return new ItemStack(LightningWandItem.block, 1).func_77973_b() == p.func_77973_b();
 			}, 1);
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
-				ItemStack _stt = new ItemStack(PearlWandItem.block, 1);
-				return _stt.func_77973_b() == p.func_77973_b();
+				return new ItemStack(PearlWandItem.block, 1).func_77973_b() == p.func_77973_b();
 			}, 1);
 	}
 }
