@@ -77,8 +77,8 @@ public class ArtifactsModTest {
 		List<Object> items = new ArrayList<>();
 		ForgeRegistries.ITEMS.getKeys().forEach(key -> items.add(ForgeRegistries.ITEMS.getValue(key)));
 		// A holder is filled only from the entry that it names.
-		assertEquals(Arrays.asList(ArtifactBlock.block.func_199767_j(), EnergyItem.block, ShardOfEnergyItem.block, HealingWandItem.block, JumpWandItem.block,
-				LaserWandItem.block, LightningWandItem.block, PearlWandItem.block, ProjectileWandItem.block), items);
+		assertEquals(Arrays.asList(ArtifactBlock.block.func_199767_j(), EnergyItem.item, ShardOfEnergyItem.item, HealingWandItem.item, JumpWandItem.item,
+				LaserWandItem.item, LightningWandItem.item, PearlWandItem.item, ProjectileWandItem.item), items);
 		assertNotNull(AncientSpellEnchantment.enchantment);
 		assertEquals(Arrays.asList(JumpWandItem.arrow, LaserWandItem.arrow), new ArrayList<>(RenderingRegistry.entityRenderers.keySet()));
 	}
@@ -93,12 +93,12 @@ public class ArtifactsModTest {
 
 	@Test
 	public void jumpWandCarriesItsShooterUntilTheShotLands() {
-		ItemStack wand = give(0, JumpWandItem.block, 1);
-		ItemStack energy = give(7, EnergyItem.block, 3);
-		assertEquals(ActionResultType.SUCCESS, JumpWandItem.block.func_77659_a(world, player, Hand.MAIN_HAND).func_188397_a());
+		ItemStack wand = give(0, JumpWandItem.item, 1);
+		ItemStack energy = give(7, EnergyItem.item, 3);
+		assertEquals(ActionResultType.SUCCESS, JumpWandItem.item.func_77659_a(world, player, Hand.MAIN_HAND).func_188397_a());
 		assertSame(wand, player.func_184607_cu());
-		assertEquals(UseAction.SPEAR, JumpWandItem.block.func_77661_b(wand));
-		assertEquals(72000, JumpWandItem.block.func_77626_a(wand));
+		assertEquals(UseAction.SPEAR, JumpWandItem.item.func_77661_b(wand));
+		assertEquals(72000, JumpWandItem.item.func_77626_a(wand));
 		player.func_184597_cx();
 		AbstractArrowEntity arrow = shot(0);
 		assertEquals(2, arrow.func_213322_ci().func_72433_c(), 1e-6);
@@ -115,12 +115,12 @@ public class ArtifactsModTest {
 
 		// Without energy a survival player's release does nothing; a creative player's fires.
 		energy.func_190918_g(2);
-		JumpWandItem.block.func_77659_a(world, player, Hand.MAIN_HAND);
+		JumpWandItem.item.func_77659_a(world, player, Hand.MAIN_HAND);
 		player.func_184597_cx();
 		assertTrue(world.entities.isEmpty());
 		assertEquals(1, wand.func_77952_i());
 		player.field_71075_bZ.field_75098_d = true;
-		JumpWandItem.block.func_77659_a(world, player, Hand.MAIN_HAND);
+		JumpWandItem.item.func_77659_a(world, player, Hand.MAIN_HAND);
 		player.func_184597_cx();
 		assertEquals(AbstractArrowEntity.PickupStatus.CREATIVE_ONLY, shot(0).field_70251_a);
 	}
@@ -129,10 +129,10 @@ public class ArtifactsModTest {
 	public void laserWandShootsOnAUsingTickAndHurtsWhatItHits() {
 		LivingEntity mob = mobAt(5);
 		world.func_217376_c(mob);
-		ItemStack wand = give(0, LaserWandItem.block, 1);
-		ItemStack shards = give(3, ShardOfEnergyItem.block, 2);
-		LaserWandItem.block.func_77659_a(world, player, Hand.MAIN_HAND);
-		assertEquals(UseAction.BOW, LaserWandItem.block.func_77661_b(wand));
+		ItemStack wand = give(0, LaserWandItem.item, 1);
+		ItemStack shards = give(3, ShardOfEnergyItem.item, 2);
+		LaserWandItem.item.func_77659_a(world, player, Hand.MAIN_HAND);
+		assertEquals(UseAction.BOW, LaserWandItem.item.func_77661_b(wand));
 		player.func_70071_h_();
 		assertTrue(player.func_184607_cu().func_190926_b());
 		AbstractArrowEntity arrow = shot(1);
@@ -147,7 +147,7 @@ public class ArtifactsModTest {
 
 		// Without a shard nothing is shot, and using stops all the same.
 		shards.func_190918_g(1);
-		LaserWandItem.block.func_77659_a(world, player, Hand.MAIN_HAND);
+		LaserWandItem.item.func_77659_a(world, player, Hand.MAIN_HAND);
 		player.func_70071_h_();
 		assertEquals(Collections.singletonList(mob), world.entities);
 		assertTrue(player.func_184607_cu().func_190926_b());
@@ -168,7 +168,7 @@ public class ArtifactsModTest {
 	public void clientBuildsEachShotFromItsPacketAndDrawsItsAmmo() {
 		List<Entity> client = Minecraft.func_71410_x().field_71441_e.entities;
 		List<ItemStack> drawn = Minecraft.func_71410_x().func_175599_af().rendered;
-		Item[] ammo = {EnergyItem.block, ShardOfEnergyItem.block};
+		Item[] ammo = {EnergyItem.item, ShardOfEnergyItem.item};
 		JumpWandItem.shoot(player, mobAt(10));
 		LaserWandItem.shoot(player, mobAt(10));
 		for (int i = 0; i < 2; i++) {
@@ -185,10 +185,10 @@ public class ArtifactsModTest {
 	@Test
 	public void healingWandSpendsUpToTwoEnergyToHeal() {
 		player.func_70606_j(5);
-		HealingWandItem.block.func_77659_a(world, player, Hand.MAIN_HAND);
+		HealingWandItem.item.func_77659_a(world, player, Hand.MAIN_HAND);
 		assertEquals(5, player.func_110143_aJ(), 0);
-		ItemStack energy = give(4, EnergyItem.block, 3);
-		HealingWandItem.block.func_77659_a(world, player, Hand.MAIN_HAND);
+		ItemStack energy = give(4, EnergyItem.item, 3);
+		HealingWandItem.item.func_77659_a(world, player, Hand.MAIN_HAND);
 		assertEquals(20, player.func_110143_aJ(), 0);
 		assertEquals(1, energy.func_190916_E());
 		assertEquals("Failed to load dependency entity for procedure HealingWandRightClickedInAir!",
@@ -197,8 +197,8 @@ public class ArtifactsModTest {
 
 	@Test
 	public void removeWandsClearsOneOfEachWandFromAPlayer() {
-		Item[] wands = {JumpWandItem.block, LaserWandItem.block, HealingWandItem.block, LightningWandItem.block, PearlWandItem.block, ProjectileWandItem.block,
-				JumpWandItem.block, EnergyItem.block};
+		Item[] wands = {JumpWandItem.item, LaserWandItem.item, HealingWandItem.item, LightningWandItem.item, PearlWandItem.item, ProjectileWandItem.item,
+				JumpWandItem.item, EnergyItem.item};
 		for (int slot = 0; slot < wands.length; slot++)
 			give(slot, wands[slot], 1);
 		RemoveWandsProcedure.executeProcedure(Collections.singletonMap("entity", player));
@@ -216,6 +216,6 @@ public class ArtifactsModTest {
 				+ spell.func_77318_a(1, null) + " " + spell.func_185261_e() + " " + spell.func_190936_d() + " " + spell.isAllowedOnBooks());
 		for (Item armour : new Item[] {Items.field_151161_ac, Items.field_151163_ad, Items.field_151173_ae, Items.field_151175_af})
 			assertTrue(spell.canApplyAtEnchantingTable(new ItemStack(armour, 1)));
-		assertFalse(spell.canApplyAtEnchantingTable(new ItemStack(JumpWandItem.block, 1)));
+		assertFalse(spell.canApplyAtEnchantingTable(new ItemStack(JumpWandItem.item, 1)));
 	}
 }

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ArtifactsModElements.ModElement.Tag
 public class EnergyItem extends ArtifactsModElements.ModElement {
 	@ObjectHolder("artifacts:energy")
-	public static final Item block = null;
+	public static final Item item = null;
 	public EnergyItem(ArtifactsModElements instance) {
 		super(instance, 5);
 	}

@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ArtifactsModElements.ModElement.Tag
 public class HealingWandItem extends ArtifactsModElements.ModElement {
 	@ObjectHolder("artifacts:healing_wand")
-	public static final Item block = null;
+	public static final Item item = null;
 	public HealingWandItem(ArtifactsModElements instance) {
 		super(instance, 11);
 	}

@@ -46,7 +46,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ArtifactsModElements.ModElement.Tag
 public class JumpWandItem extends ArtifactsModElements.ModElement {
 	@ObjectHolder("artifacts:jump_wand")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("artifacts:entitybulletjump_wand")
 	public static final EntityType arrow = null;
 	public JumpWandItem(ArtifactsModElements instance) {
@@ -99,9 +99,9 @@ public class JumpWandItem extends ArtifactsModElements.ModElement {
 			// Only a ServerPlayerEntity fires; for any other entity this does nothing.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				// Ammo is matched by item identity with EnergyItem.block, so the count and damage
+				// Ammo is matched by item identity with EnergyItem.item, so the count and damage
 				// of the ammo don't matter.
-				Predicate<ItemStack> ammo_1 = (p -> p.func_77973_b() == new ItemStack(EnergyItem.block, 1).func_77973_b());
+				Predicate<ItemStack> ammo_1 = (p -> p.func_77973_b() == new ItemStack(EnergyItem.item, 1).func_77973_b());
 				ItemStack stack = ShootableItem.func_220005_a(entity, ammo_1);
 				// If the first lookup returns ItemStack.field_190927_a, every slot of
 				// field_70462_a is scanned in order and the first match wins.
@@ -123,7 +123,7 @@ public class JumpWandItem extends ArtifactsModElements.ModElement {
 					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(EnergyItem.block, 1).func_77984_f()) {
+					} else if (new ItemStack(EnergyItem.item, 1).func_77984_f()) {
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_196085_b(0);
@@ -173,12 +173,12 @@ public class JumpWandItem extends ArtifactsModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(EnergyItem.block, 1);
+			return new ItemStack(EnergyItem.item, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(EnergyItem.block, 1);
+			return new ItemStack(EnergyItem.item, 1);
 		}
 
 		@Override

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ArtifactsModElements.ModElement.Tag
 public class LightningWandItem extends ArtifactsModElements.ModElement {
 	@ObjectHolder("artifacts:lightning_wand")
-	public static final Item block = null;
+	public static final Item item = null;
 	public LightningWandItem(ArtifactsModElements instance) {
 		super(instance, 23);
 	}

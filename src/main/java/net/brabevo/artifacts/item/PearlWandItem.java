@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ArtifactsModElements.ModElement.Tag
 public class PearlWandItem extends ArtifactsModElements.ModElement {
 	@ObjectHolder("artifacts:pearl_wand")
-	public static final Item block = null;
+	public static final Item item = null;
 	public PearlWandItem(ArtifactsModElements instance) {
 		super(instance, 25);
 	}

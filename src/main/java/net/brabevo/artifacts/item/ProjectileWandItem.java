@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ArtifactsModElements.ModElement.Tag
 public class ProjectileWandItem extends ArtifactsModElements.ModElement {
 	@ObjectHolder("artifacts:projectile_wand")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ProjectileWandItem(ArtifactsModElements instance) {
 		super(instance, 27);
 	}

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ArtifactsModElements.ModElement.Tag
 public class ShardOfEnergyItem extends ArtifactsModElements.ModElement {
 	@ObjectHolder("artifacts:shard_of_energy")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ShardOfEnergyItem(ArtifactsModElements instance) {
 		super(instance, 7);
 	}

@@ -26,12 +26,12 @@ public class HealingWandRightClickedInAirProcedure extends ArtifactsModElements.
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof PlayerEntity) {
 			// Nothing is removed and nothing is changed unless this check passes first.
-			if (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(EnergyItem.block, 1))) {
+			if (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(EnergyItem.item, 1))) {
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
 						// Items are matched by comparing func_77973_b values by identity, so the
 						// count of 1 in the probe stack has no effect on which stacks match.
-						return new ItemStack(EnergyItem.block, 1).func_77973_b() == p.func_77973_b();
+						return new ItemStack(EnergyItem.item, 1).func_77973_b() == p.func_77973_b();
 					}, 2);
 				if (entity instanceof LivingEntity) {
 					((LivingEntity) entity).func_70606_j(20);

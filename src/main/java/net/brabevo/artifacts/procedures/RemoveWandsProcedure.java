@@ -37,27 +37,27 @@ public class RemoveWandsProcedure extends ArtifactsModElements.ModElement {
 			((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
 				// A new probe stack is built each time the predicate runs, and only the
 				// func_77973_b values are compared, by identity.
-				return new ItemStack(LaserWandItem.block, 1).func_77973_b() == p.func_77973_b();
+				return new ItemStack(LaserWandItem.item, 1).func_77973_b() == p.func_77973_b();
 			}, 1);
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
-				return new ItemStack(JumpWandItem.block, 1).func_77973_b() == p.func_77973_b();
+				return new ItemStack(JumpWandItem.item, 1).func_77973_b() == p.func_77973_b();
 			}, 1);
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
-				return new ItemStack(ProjectileWandItem.block, 1).func_77973_b() == p.func_77973_b();
+				return new ItemStack(ProjectileWandItem.item, 1).func_77973_b() == p.func_77973_b();
 			}, 1);
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
-				return new ItemStack(HealingWandItem.block, 1).func_77973_b() == p.func_77973_b();
+				return new ItemStack(HealingWandItem.item, 1).func_77973_b() == p.func_77973_b();
 			}, 1);
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
-				return new ItemStack(LightningWandItem.block, 1).func_77973_b() == p.func_77973_b();
+				return new ItemStack(LightningWandItem.item, 1).func_77973_b() == p.func_77973_b();
 			}, 1);
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
-				return new ItemStack(PearlWandItem.block, 1).func_77973_b() == p.func_77973_b();
+				return new ItemStack(PearlWandItem.item, 1).func_77973_b() == p.func_77973_b();
 			}, 1);
 	}
 }
